@@ -1,0 +1,4 @@
+package com.cymetix.businessplan1;
+
+public class mesacquis extends android.app.Activity {
+}

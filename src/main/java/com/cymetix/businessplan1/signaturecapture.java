@@ -1,0 +1,56 @@
+package com.cymetix.businessplan1;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+/**
+ * Code module for the signature pad: touches draw on the pad's canvas, which can be saved as a
+ * PNG or cleared.
+ */
+public class signaturecapture {
+public static class _signaturedata{
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper Canvas;
+public anywheresoftware.b4a.objects.PanelWrapper Panel;
+public int SignatureColor;
+public float SignatureWidth;
+public int px;
+public int py;
+public void Initialize() {
+Canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+Panel = new anywheresoftware.b4a.objects.PanelWrapper();
+SignatureColor = 0;
+SignatureWidth = 0f;
+px = 0;
+py = 0;
+}
+}
+/**
+ * Action 0 (down) starts a stroke at the point; action 2 (move) draws a line from the last point
+ * to this one.
+ */
+public static String  _panel_touch(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd,int _x,int _y,int _action) throws Exception{
+if (_action==0) { 
+_sd.px = _x;
+_sd.py = _y;
+ }else if(_action==2) { 
+_sd.Canvas.DrawLine((float) (_sd.px),(float) (_sd.py),(float) (_x),(float) (_y),_sd.SignatureColor,_sd.SignatureWidth);
+_sd.Panel.Invalidate();
+_sd.px = _x;
+_sd.py = _y;
+ };
+return "";
+}
+public static String  _save(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd,String _dir,String _name) throws Exception{
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
+_out = Common.File.OpenOutput(_dir,_name,false);
+_sd.Canvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_out.Close();
+return "";
+}
+/** The pad's background is white (layout 8). */
+public static String  _clear(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd) throws Exception{
+_sd.Canvas.DrawColor(Common.Colors.White);
+_sd.Panel.Invalidate();
+return "";
+}
+}

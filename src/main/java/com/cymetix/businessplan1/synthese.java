@@ -1,0 +1,4 @@
+package com.cymetix.businessplan1;
+
+public class synthese extends android.app.Activity {
+}
