@@ -88,5 +88,9 @@ public class File {
 		public String ReadLine() throws IOException {
 			return getObject().readLine();
 		}
+
+		public void Close() throws IOException {
+			getObject().close();
+		}
 	}
 }

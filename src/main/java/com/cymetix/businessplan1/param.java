@@ -535,12 +535,14 @@ _ent4 = _reader.ReadLine();
 _ent5 = _reader.ReadLine();
 _ent6 = _reader.ReadLine();
 _ent7 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan2.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan2.ini").getObject()));
 _ent8 = _reader.ReadLine();
 _ent9 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan3.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -552,6 +554,7 @@ _ent13 = _reader.ReadLine();
 _ent14 = _reader.ReadLine();
 _ent15 = _reader.ReadLine();
 _ent16 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan4.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -559,6 +562,7 @@ _reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDi
 _ent17 = _reader.ReadLine();
 _ent18 = _reader.ReadLine();
 _ent19 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan5.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -567,6 +571,7 @@ _ent20 = _reader.ReadLine();
 _ent21 = _reader.ReadLine();
 _ent22 = _reader.ReadLine();
 _ent23 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan6.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -577,6 +582,7 @@ _ent26 = _reader.ReadLine();
 _ent27 = _reader.ReadLine();
 _ent28 = _reader.ReadLine();
 _ent29 = _reader.ReadLine();
+_reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan7.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -587,6 +593,7 @@ _ent32 = _reader.ReadLine();
 _ent33 = _reader.ReadLine();
 _ent34 = _reader.ReadLine();
 _ent35 = _reader.ReadLine();
+_reader.Close();
  };
 _xui.MsgboxAsync(processBA,BA.ObjectToCharSequence("Vous pouvez générer votre document,\nde 2 manières : \n1- Sans votre signature en cliquant sur le bouton PDF\n2- Ou avec votre signature en cliquant sur le bouton Signer.\nA l'aide de votre doigt, signer dans la zone appropriée puis enregistrer\nCliquer ensuite sur le bouton PDF pour générer le document."),BA.ObjectToCharSequence("Business Plan"));
 return "";
