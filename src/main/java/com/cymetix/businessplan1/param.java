@@ -722,6 +722,7 @@ return "";
 public static String  _imageview5_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _im = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect2 = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect1 = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out1 = null;
 anywheresoftware.b4a.objects.PdfDocumentWrapper _pd = null;
 anywheresoftware.b4a.objects.IntentWrapper _it = null;
@@ -745,8 +746,10 @@ if (mostCurrent._out2.equals(mostCurrent._imageview1.getBitmap())) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Votre logo intégré au document !"),true);
  }else {
 mostCurrent._out2.Initialize(Common.File.getDirAssets(),"logo.png");
-new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper().Initialize(Common.DipToCurrent(20),Common.DipToCurrent(20),Common.DipToCurrent(20)+Common.DipToCurrent(20),Common.DipToCurrent(20)+Common.DipToCurrent(20));
  };
+// The logo, the picked one or logo.png, is drawn in this rectangle at the top left of page 1.
+_rect1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_rect1.Initialize(Common.DipToCurrent(20),Common.DipToCurrent(20),Common.DipToCurrent(20)+Common.DipToCurrent(20),Common.DipToCurrent(20)+Common.DipToCurrent(20));
 _pd = new anywheresoftware.b4a.objects.PdfDocumentWrapper();
 _pd.Initialize();
 // Both pages are 595 by 842. Page 1 rows step by 20 from y 100 to 740, which gives 33 rows.
@@ -786,6 +789,7 @@ _pd.getCanvas().DrawText(mostCurrent.activityBA,"Besoins financiers : "+mostCurr
 _pd.getCanvas().DrawText(mostCurrent.activityBA,"Chiffre d 'affaire : "+mostCurrent._ent22+"€",(float) (20),(float) (700),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes revenus mensuels : "+mostCurrent._ent23+"€",(float) (20),(float) (720),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _pd.getCanvas().DrawText(mostCurrent.activityBA,"Fin page 1",(float) (20),(float) (740),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawBitmap((android.graphics.Bitmap)(mostCurrent._out2.getObject()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_rect1.getObject()));
 _pd.FinishPage();
 // Page 2 rows start at y 120 and step by 20 down to the footer at 480.
 _pd.StartPage((int) (595),(int) (842));

@@ -13,6 +13,8 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,11 @@ public class LogoTest {
 		Bitmap shown = p._imageview1.getBitmap();
 		assertEquals("40x30 " + Color.RED, shown.getWidth() + "x" + shown.getHeight() + " " + shown.getPixel(20, 15));
 		assertSame(shown, p._out2.getObject());
+		p._imageview5.getObject().performClick();
+		Launcher.idle();
+		try (PDDocument pdf = Loader.loadPDF(new File(p.getFilesDir(), "BusinessPlan.pdf"))) {
+			assertEquals(40, PdfTest.imageWidth(pdf, 0)); // the picked logo on page 1
+		}
 	}
 
 	@Test

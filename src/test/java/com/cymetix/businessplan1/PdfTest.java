@@ -35,9 +35,9 @@ public class PdfTest {
 		return p;
 	}
 
-	/** The width of the one image drawn on page 2. */
-	private static int imageWidth(PDDocument pdf) throws Exception {
-		PDResources r = pdf.getPage(1).getResources();
+	/** The width of the one image drawn on that page (0 for page 1). */
+	static int imageWidth(PDDocument pdf, int page) throws Exception {
+		PDResources r = pdf.getPage(page).getResources();
 		COSName name = r.getXObjectNames().iterator().next();
 		return ((PDImageXObject) r.getXObject(name)).getWidth();
 	}
@@ -57,7 +57,7 @@ public class PdfTest {
 			String page2 = text.getText(pdf);
 			assertTrue(page2.contains("Capitaux propres : 60000€"));
 			assertTrue(page2.contains("Document généré le " + new SimpleDateFormat("dd/MM/yyyy").format(new Date())));
-			assertEquals(64, imageWidth(pdf)); // the logo
+			assertEquals(64, imageWidth(pdf, 1)); // the logo
 		}
 		assertTrue(new File(starter._shared, "BusinessPlan.pdf").exists());
 		Intent viewer = shadowOf(p).getNextStartedActivity();
@@ -73,7 +73,7 @@ public class PdfTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		param p = makePdf();
 		try (PDDocument pdf = Loader.loadPDF(new File(p.getFilesDir(), "BusinessPlan.pdf"))) {
-			assertEquals(30, imageWidth(pdf));
+			assertEquals(30, imageWidth(pdf, 1));
 		}
 		assertEquals("Dossier spécifié absent !", ShadowToast.getTextOfLatestToast());
 	}
