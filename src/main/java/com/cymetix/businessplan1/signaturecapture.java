@@ -25,14 +25,14 @@ py = 0;
 }
 }
 /**
- * Action 0 (down) starts a stroke at the point; action 2 (move) draws a line from the last point
+ * ACTION_DOWN starts a stroke at the point; ACTION_MOVE draws a line from the last point
  * to this one.
  */
 public static String  _panel_touch(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd,int _x,int _y,int _action) throws Exception{
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _sd.px = _x;
 _sd.py = _y;
- }else if(_action==2) { 
+ }else if(_action==android.view.MotionEvent.ACTION_MOVE) { 
 _sd.Canvas.DrawLine((float) (_sd.px),(float) (_sd.py),(float) (_x),(float) (_y),_sd.SignatureColor,_sd.SignatureWidth);
 _sd.Panel.Invalidate();
 _sd.px = _x;
