@@ -17,7 +17,6 @@ public class Common {
 	/** The device's density, set by BALayout.setDeviceScale. */
 	public static float Density = 1;
 	public static final anywheresoftware.b4a.objects.streams.File File = null;
-	public static final Object Null = null;
 
 	public static class Colors {
 		public static final int Black = 0xFF000000;

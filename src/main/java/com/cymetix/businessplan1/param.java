@@ -154,7 +154,7 @@ public class param extends Activity implements B4AActivity{
         // is absent. Failures are only logged.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -396,7 +396,7 @@ public class param extends Activity implements B4AActivity{
 		    // still current.
 		    if (current != mostCurrent)
                 return;
-            processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+            processBA.raiseEvent(current._activity, "activity_resume");
 		}
     }
 	 @Override
@@ -407,7 +407,7 @@ public class param extends Activity implements B4AActivity{
          processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
 	}
 	private static void initializeGlobals() {
-		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		processBA.raiseEvent2(null, true, "globals", false);
 	}
 
 /**
@@ -429,7 +429,7 @@ public void onRequestPermissionsResult(int requestCode,
  */
 public static void initializeProcessGlobals() {
     try {
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
@@ -510,7 +510,7 @@ mostCurrent._spinner1.setDropdownTextColor(Common.Colors.Black);
 mostCurrent._spinner1.AddAll(Common.ArrayToList(new String[]{"Que souhaitez-vous faire ?","Supprimer Mes informations","Supprimer la synthèse du projet","Supprimer l'étude du marché","Supprimer les accompagnants","Supprimer les éléments financiers","Supprimer mes acquis","Supprimer le bilan financier"}));
 mostCurrent._panel1.setVisible(false);
 _cc.Initialize("CC");
-mostCurrent._canvas1.Initialize((android.view.ViewGroup)(mostCurrent._panel2.getObject()));
+mostCurrent._canvas1.Initialize(mostCurrent._panel2.getObject());
 mostCurrent._sd.Initialize();
 mostCurrent._sd.Canvas = mostCurrent._canvas1;
 mostCurrent._sd.Panel = mostCurrent._panel2;
@@ -527,7 +527,7 @@ if (Common.File.Exists(Common.File.getDirInternal(),"BPlan1.ini")) {
 // BPlan5 ent20–ent23, BPlan6 ent24–ent29, BPlan7 ent30–ent35. A missing file leaves its fields at
 // the "" set by globals.
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan1.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan1.ini").getObject());
 _ent1 = _reader.ReadLine();
 _ent2 = _reader.ReadLine();
 _ent3 = _reader.ReadLine();
@@ -539,14 +539,14 @@ _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan2.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan2.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan2.ini").getObject());
 _ent8 = _reader.ReadLine();
 _ent9 = _reader.ReadLine();
 _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan3.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan3.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan3.ini").getObject());
 _ent10 = _reader.ReadLine();
 _ent11 = _reader.ReadLine();
 _ent12 = _reader.ReadLine();
@@ -558,7 +558,7 @@ _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan4.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan4.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan4.ini").getObject());
 _ent17 = _reader.ReadLine();
 _ent18 = _reader.ReadLine();
 _ent19 = _reader.ReadLine();
@@ -566,7 +566,7 @@ _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan5.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan5.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan5.ini").getObject());
 _ent20 = _reader.ReadLine();
 _ent21 = _reader.ReadLine();
 _ent22 = _reader.ReadLine();
@@ -575,7 +575,7 @@ _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan6.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan6.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan6.ini").getObject());
 _ent24 = _reader.ReadLine();
 _ent25 = _reader.ReadLine();
 _ent26 = _reader.ReadLine();
@@ -586,7 +586,7 @@ _reader.Close();
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"BPlan7.ini")) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan7.ini").getObject()));
+_reader.Initialize(Common.File.OpenInput(Common.File.getDirInternal(),"BPlan7.ini").getObject());
 _ent30 = _reader.ReadLine();
 _ent31 = _reader.ReadLine();
 _ent32 = _reader.ReadLine();
@@ -643,7 +643,7 @@ return "";
  */
 public static String  _cc_result(boolean _success,String _dir,String _filename) throws Exception{
 if (_success) { 
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(_dir,_filename).getObject()));
+mostCurrent._imageview1.setBitmap(Common.LoadBitmap(_dir,_filename).getObject());
 mostCurrent._out2 = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), mostCurrent._imageview1.getBitmap());
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Aucun fichier choisi !"),true);
@@ -710,13 +710,13 @@ return "";
 public static String  _imageview2_click() throws Exception{
 // This activity is finished before bilanf is started.
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,(Object)(mostCurrent._bilanf.getObject()));
+Common.StartActivity(processBA,mostCurrent._bilanf.getObject());
 return "";
 }
 public static String  _imageview3_click() throws Exception{
 // This activity is finished before main is started.
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+Common.StartActivity(processBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _imageview5_click() throws Exception{
@@ -753,71 +753,71 @@ _rect1.Initialize(Common.DipToCurrent(20),Common.DipToCurrent(20),Common.DipToCu
 _pd = new anywheresoftware.b4a.objects.PdfDocumentWrapper();
 _pd.Initialize();
 // Both pages are 595 by 842. Page 1 rows step by 20 from y 100 to 740, which gives 33 rows.
-_pd.StartPage((int) (595),(int) (842));
+_pd.StartPage(595,842);
 // Text sizes are divided by the device layout scale, e.g. 20 / 2.0 = 10 on a scale-2 device; every
 // DrawText here uses this rule.
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Business Plan pour le projet : "+mostCurrent._ent1,(float) (20),(float) (100),Common.Typeface.DEFAULT_BOLD,(float) (20/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (120),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"de :  "+mostCurrent._ent2,(float) (20),(float) (140),Common.Typeface.DEFAULT,(float) (16/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Téléphone : "+mostCurrent._ent3,(float) (20),(float) (160),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Adresse Email : "+mostCurrent._ent4,(float) (20),(float) (180),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Localisation du projet : "+mostCurrent._ent5,(float) (20),(float) (200),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Secteur d'activité : "+mostCurrent._ent6,(float) (20),(float) (220),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Statut juridique : "+mostCurrent._ent7,(float) (20),(float) (240),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (260),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Synthèse du projet :",(float) (20),(float) (280),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Description du projet : "+mostCurrent._ent8,(float) (20),(float) (300),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Commentaire : "+mostCurrent._ent9,(float) (20),(float) (320),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (340),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Etude du marché :",(float) (20),(float) (360),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Impacts des tendances : "+mostCurrent._ent10,(float) (20),(float) (380),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Choix de l'implantation : "+mostCurrent._ent11,(float) (20),(float) (400),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Les atouts du projet : "+mostCurrent._ent12,(float) (20),(float) (420),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Les cients potentiels : "+mostCurrent._ent13,(float) (20),(float) (440),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Revenu annuel : "+mostCurrent._ent14,(float) (20),(float) (460),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Taux de clients potentiels : "+mostCurrent._ent15,(float) (20),(float) (480),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Taux de concurrents potentiels : "+mostCurrent._ent16,(float) (20),(float) (500),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (520),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Acteurs du projet :",(float) (20),(float) (540),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Partenaires : "+mostCurrent._ent17,(float) (20),(float) (560),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Fournisseurs : "+mostCurrent._ent18,(float) (20),(float) (580),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes réseaux : "+mostCurrent._ent19,(float) (20),(float) (600),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (620),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Eléments financiers :",(float) (20),(float) (640),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Apport initial personnel : "+mostCurrent._ent20+"€",(float) (20),(float) (660),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Besoins financiers : "+mostCurrent._ent21,(float) (20),(float) (680),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Chiffre d 'affaire : "+mostCurrent._ent22+"€",(float) (20),(float) (700),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes revenus mensuels : "+mostCurrent._ent23+"€",(float) (20),(float) (720),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Fin page 1",(float) (20),(float) (740),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawBitmap((android.graphics.Bitmap)(mostCurrent._out2.getObject()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_rect1.getObject()));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Business Plan pour le projet : "+mostCurrent._ent1,20,100,Common.Typeface.DEFAULT_BOLD,(float) (20/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,120,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"de :  "+mostCurrent._ent2,20,140,Common.Typeface.DEFAULT,(float) (16/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Téléphone : "+mostCurrent._ent3,20,160,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Adresse Email : "+mostCurrent._ent4,20,180,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Localisation du projet : "+mostCurrent._ent5,20,200,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Secteur d'activité : "+mostCurrent._ent6,20,220,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Statut juridique : "+mostCurrent._ent7,20,240,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,260,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Synthèse du projet :",20,280,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Description du projet : "+mostCurrent._ent8,20,300,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Commentaire : "+mostCurrent._ent9,20,320,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,340,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Etude du marché :",20,360,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Impacts des tendances : "+mostCurrent._ent10,20,380,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Choix de l'implantation : "+mostCurrent._ent11,20,400,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Les atouts du projet : "+mostCurrent._ent12,20,420,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Les cients potentiels : "+mostCurrent._ent13,20,440,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Revenu annuel : "+mostCurrent._ent14,20,460,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Taux de clients potentiels : "+mostCurrent._ent15,20,480,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Taux de concurrents potentiels : "+mostCurrent._ent16,20,500,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,520,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Acteurs du projet :",20,540,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Partenaires : "+mostCurrent._ent17,20,560,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Fournisseurs : "+mostCurrent._ent18,20,580,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes réseaux : "+mostCurrent._ent19,20,600,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,620,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Eléments financiers :",20,640,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Apport initial personnel : "+mostCurrent._ent20+"€",20,660,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Besoins financiers : "+mostCurrent._ent21,20,680,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Chiffre d 'affaire : "+mostCurrent._ent22+"€",20,700,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes revenus mensuels : "+mostCurrent._ent23+"€",20,720,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Fin page 1",20,740,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawBitmap(mostCurrent._out2.getObject(),null,_rect1.getObject());
 _pd.FinishPage();
 // Page 2 rows start at y 120 and step by 20 down to the footer at 480.
-_pd.StartPage((int) (595),(int) (842));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes acquis :",(float) (20),(float) (120),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Je suis âgé(e) de : "+mostCurrent._ent24+"ans",(float) (20),(float) (140),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes années d'expérience : "+mostCurrent._ent25+"ans",(float) (20),(float) (160),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma mobilité : "+mostCurrent._ent26,(float) (20),(float) (180),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma situation immobilière : "+mostCurrent._ent27,(float) (20),(float) (200),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma situation familiale : "+mostCurrent._ent28,(float) (20),(float) (220),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",(float) (20),(float) (240),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon bilan financier :",(float) (20),(float) (260),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon actif : ",(float) (20),(float) (280),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Actif immobilier : "+mostCurrent._ent30+"€",(float) (20),(float) (300),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Actif circulant : "+mostCurrent._ent31+"€",(float) (20),(float) (320),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Trésorerie active : "+mostCurrent._ent32+"€",(float) (20),(float) (340),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon passive : ",(float) (20),(float) (360),Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Trésorerie passive : "+mostCurrent._ent33+"€",(float) (20),(float) (380),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Dettes : "+mostCurrent._ent34+"€",(float) (20),(float) (400),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Capitaux propres : "+mostCurrent._ent35+"€",(float) (20),(float) (420),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._ent2,(float) (400),(float) (460),Common.Typeface.DEFAULT,(float) (16/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pd.getCanvas().DrawText(mostCurrent.activityBA,"Document généré le "+DateTime.Date(DateTime.getNow())+" avec l'application Business Plan sous Android",(float) (20),(float) (480),Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.StartPage(595,842);
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes acquis :",20,120,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Je suis âgé(e) de : "+mostCurrent._ent24+"ans",20,140,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mes années d'expérience : "+mostCurrent._ent25+"ans",20,160,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma mobilité : "+mostCurrent._ent26,20,180,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma situation immobilière : "+mostCurrent._ent27,20,200,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Ma situation familiale : "+mostCurrent._ent28,20,220,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"_______________________________________________________________________________________________________________",20,240,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon bilan financier :",20,260,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon actif : ",20,280,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Actif immobilier : "+mostCurrent._ent30+"€",20,300,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Actif circulant : "+mostCurrent._ent31+"€",20,320,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Trésorerie active : "+mostCurrent._ent32+"€",20,340,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Mon passive : ",20,360,Common.Typeface.DEFAULT_BOLD,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Trésorerie passive : "+mostCurrent._ent33+"€",20,380,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Dettes : "+mostCurrent._ent34+"€",20,400,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Capitaux propres : "+mostCurrent._ent35+"€",20,420,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._ent2,400,460,Common.Typeface.DEFAULT,(float) (16/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pd.getCanvas().DrawText(mostCurrent.activityBA,"Document généré le "+DateTime.Date(DateTime.getNow())+" avec l'application Business Plan sous Android",20,480,Common.Typeface.DEFAULT,(float) (12/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 // A null source rectangle draws the whole bitmap scaled into rect2.
-_pd.getCanvas().DrawBitmap((android.graphics.Bitmap)(_im.getObject()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_rect2.getObject()));
+_pd.getCanvas().DrawBitmap(_im.getObject(),null,_rect2.getObject());
 _pd.FinishPage();
 _out1 = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Append is false, so each run overwrites BusinessPlan.pdf.
 _out1 = Common.File.OpenOutput(Common.File.getDirInternal(),"BusinessPlan.pdf",false);
-_pd.WriteToStream((java.io.OutputStream)(_out1.getObject()));
+_pd.WriteToStream(_out1.getObject());
 _out1.Close();
 _pd.Close();
 // The folder viewer below opens starter._shared, where this copy is placed.
@@ -828,7 +828,7 @@ try {
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize(_it.ACTION_VIEW,mostCurrent._starter._shared);
 _it.SetType("resource/folder");
-Common.StartActivity(processBA,(Object)(_it.getObject()));
+Common.StartActivity(processBA,_it.getObject());
  } 
        catch (Exception e96) {
 			processBA.setLastException(e96);

@@ -33,7 +33,7 @@ if (_action==android.view.MotionEvent.ACTION_DOWN) {
 _sd.px = _x;
 _sd.py = _y;
  }else if(_action==android.view.MotionEvent.ACTION_MOVE) { 
-_sd.Canvas.DrawLine((float) (_sd.px),(float) (_sd.py),(float) (_x),(float) (_y),_sd.SignatureColor,_sd.SignatureWidth);
+_sd.Canvas.DrawLine(_sd.px,_sd.py,_x,_y,_sd.SignatureColor,_sd.SignatureWidth);
 _sd.Panel.Invalidate();
 _sd.px = _x;
 _sd.py = _y;
@@ -43,7 +43,7 @@ return "";
 public static String  _save(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd,String _dir,String _name) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _out = Common.File.OpenOutput(_dir,_name,false);
-_sd.Canvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_sd.Canvas.getBitmap().WriteToStream(_out.getObject(),100,BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 return "";
 }
