@@ -168,8 +168,4 @@ public class BA {
 	public static CharSequence ObjectToCharSequence(Object o) {
 		return o instanceof CharSequence ? (CharSequence) o : String.valueOf(o);
 	}
-
-	public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {
-		return Enum.valueOf(cls, name);
-	}
 }

@@ -43,7 +43,7 @@ return "";
 public static String  _save(BA _ba,com.cymetix.businessplan1.signaturecapture._signaturedata _sd,String _dir,String _name) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _out = Common.File.OpenOutput(_dir,_name,false);
-_sd.Canvas.getBitmap().WriteToStream(_out.getObject(),100,BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_sd.Canvas.getBitmap().WriteToStream(_out.getObject(),100,android.graphics.Bitmap.CompressFormat.PNG);
 _out.Close();
 return "";
 }
