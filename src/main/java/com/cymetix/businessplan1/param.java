@@ -830,8 +830,8 @@ _it.Initialize(_it.ACTION_VIEW,mostCurrent._starter._shared);
 _it.SetType("resource/folder");
 Common.StartActivity(processBA,_it.getObject());
  } 
-       catch (Exception e96) {
-			processBA.setLastException(e96);
+       catch (Exception e) {
+			processBA.setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Dossier spécifié absent !"),true);
  };
 return "";
