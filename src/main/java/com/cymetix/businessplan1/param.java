@@ -814,7 +814,6 @@ _pd.getCanvas().DrawText(mostCurrent.activityBA,"Document généré le "+DateTim
 // A null source rectangle draws the whole bitmap scaled into rect2.
 _pd.getCanvas().DrawBitmap(_im.getObject(),null,_rect2.getObject());
 _pd.FinishPage();
-_out1 = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Append is false, so each run overwrites BusinessPlan.pdf.
 _out1 = Common.File.OpenOutput(Common.File.getDirInternal(),"BusinessPlan.pdf",false);
 _pd.WriteToStream(_out1.getObject());
