@@ -6,6 +6,5 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
 // scaleAll reads the static rate, so it is set to 0.3 here before scaling every view.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-;
 }
 }

@@ -6,6 +6,5 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
 // The rate is shared static state, set first so scaleAll never reuses another layout's rate.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-;
 }
 }
